@@ -1,0 +1,79 @@
+package com.pelmelor.ads;
+
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
+import com.google.ads.AdView;
+import com.unity3d.player.UnityPlayer;
+
+public class AdMobAdCaller {
+	private static AdMobAdCaller con;
+	private static String  AD_UNIT_ID="ca-app-pub-0000000000000000/0000000000";
+	private LinearLayout frameLayout;
+	private AdView adView;
+	
+	public  static void displayAds(){
+		if(con == null)
+			con = new AdMobAdCaller();
+		con.showAd();
+		Log.d("AdMobCaller", "Called");
+		
+	}
+	
+	public  static void hideAds(){
+		Log.d("AdMobCaller", "Hide");
+		// Nothing to hide if no ad was ever shown
+		if(con != null)
+			con.hideAd();
+		
+	}
+	 private void hideAd() {
+	        try {
+	            UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+	                public void run() {
+	                    adView.setVisibility(View.GONE);
+	                    frameLayout.removeAllViews();
+	                }
+	            });
+	        } catch (Exception e) {
+	        }
+	    }
+	 private void showAd() {
+	        try {
+	            // The views are created and changed only on the UI thread. The catch covers only
+	            // posting this task; exceptions inside run() are thrown on the UI thread.
+	            UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+	                public void run() {
+	                    // The container layout is created only once, on the first call
+	                    if (adView == null) {
+	                        frameLayout = new LinearLayout(UnityPlayer.currentActivity);
+	                        LinearLayout.LayoutParams frameLayoutLayoutParams =
+	                            new LinearLayout.LayoutParams(
+	                                ViewGroup.LayoutParams.MATCH_PARENT,
+	                                ViewGroup.LayoutParams.WRAP_CONTENT
+	                            );
+	                        frameLayout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+	                        UnityPlayer.currentActivity.addContentView(frameLayout, frameLayoutLayoutParams);
+	                        // Keeps the banner drawn above the Unity player's view.
+	                        frameLayout.bringToFront();
+	                        // Forces the content root to lay out again so the added container is
+	                        // measured.
+	                        UnityPlayer.currentActivity.findViewById(android.R.id.content).requestLayout();
+	                    }
+
+	                    // Each call builds a new AdView and adds it to the container. hideAd
+	                    // empties the container, so the next show starts from an empty layout.
+	                    adView = new AdView(UnityPlayer.currentActivity, AdSize.BANNER, AD_UNIT_ID);
+	                    frameLayout.addView(adView);
+	                    adView.loadAd(new AdRequest());
+	                }
+	            });
+	        } catch (Exception e) {
+	        }
+	    }
+}
