@@ -1,0 +1,6 @@
+package com.google.ads;
+
+/** Stand-in for the AdMob SDK's banner size. */
+public enum AdSize {
+	BANNER
+}
