@@ -66,8 +66,8 @@ public class AdMobAdCaller {
 	                        UnityPlayer.currentActivity.findViewById(android.R.id.content).requestLayout();
 	                    }
 
-	                    // Each call builds a new AdView and adds it to the container. hideAd
-	                    // empties the container, so the next show starts from an empty layout.
+	                    // Each call builds a new AdView in place of any earlier one.
+	                    frameLayout.removeAllViews();
 	                    adView = new AdView(UnityPlayer.currentActivity, AdSize.BANNER, AD_UNIT_ID);
 	                    frameLayout.addView(adView);
 	                    adView.loadAd(new AdRequest());

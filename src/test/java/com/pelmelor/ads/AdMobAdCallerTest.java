@@ -42,6 +42,8 @@ public class AdMobAdCallerTest {
 		assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, container().getGravity());
 		assertTrue(container().getChildAt(0) instanceof AdView);
 		assertEquals(1, ShadowLog.getLogsForTag("AdView").size());
+		AdMobAdCaller.displayAds();
+		assertEquals(1, container().getChildCount());
 	}
 
 	@Test
