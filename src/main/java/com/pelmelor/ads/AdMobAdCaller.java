@@ -14,7 +14,7 @@ import com.unity3d.player.UnityPlayer;
 public class AdMobAdCaller {
 	private static AdMobAdCaller con;
 	private static String  AD_UNIT_ID="ca-app-pub-0000000000000000/0000000000";
-	private LinearLayout frameLayout;
+	private LinearLayout layout;
 	private AdView adView;
 	
 	public  static void displayAds(){
@@ -37,7 +37,7 @@ public class AdMobAdCaller {
 	            UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 	                public void run() {
 	                    adView.setVisibility(View.GONE);
-	                    frameLayout.removeAllViews();
+	                    layout.removeAllViews();
 	                }
 	            });
 	        } catch (Exception e) {
@@ -51,25 +51,25 @@ public class AdMobAdCaller {
 	                public void run() {
 	                    // The container layout is created only once, on the first call
 	                    if (adView == null) {
-	                        frameLayout = new LinearLayout(UnityPlayer.currentActivity);
-	                        LinearLayout.LayoutParams frameLayoutLayoutParams =
+	                        layout = new LinearLayout(UnityPlayer.currentActivity);
+	                        LinearLayout.LayoutParams layoutParams =
 	                            new LinearLayout.LayoutParams(
 	                                ViewGroup.LayoutParams.MATCH_PARENT,
 	                                ViewGroup.LayoutParams.WRAP_CONTENT
 	                            );
-	                        frameLayout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-	                        UnityPlayer.currentActivity.addContentView(frameLayout, frameLayoutLayoutParams);
+	                        layout.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+	                        UnityPlayer.currentActivity.addContentView(layout, layoutParams);
 	                        // Keeps the banner drawn above the Unity player's view.
-	                        frameLayout.bringToFront();
+	                        layout.bringToFront();
 	                        // Forces the content root to lay out again so the added container is
 	                        // measured.
 	                        UnityPlayer.currentActivity.findViewById(android.R.id.content).requestLayout();
 	                    }
 
 	                    // Each call builds a new AdView in place of any earlier one.
-	                    frameLayout.removeAllViews();
+	                    layout.removeAllViews();
 	                    adView = new AdView(UnityPlayer.currentActivity, AdSize.BANNER, AD_UNIT_ID);
-	                    frameLayout.addView(adView);
+	                    layout.addView(adView);
 	                    adView.loadAd(new AdRequest());
 	                }
 	            });
