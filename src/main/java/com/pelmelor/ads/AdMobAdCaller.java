@@ -12,15 +12,15 @@ import com.google.ads.AdView;
 import com.unity3d.player.UnityPlayer;
 
 public class AdMobAdCaller {
-	private static AdMobAdCaller con;
+	private static AdMobAdCaller instance;
 	private static String  AD_UNIT_ID="ca-app-pub-0000000000000000/0000000000";
 	private LinearLayout layout;
 	private AdView adView;
 	
 	public  static void displayAds(){
-		if(con == null)
-			con = new AdMobAdCaller();
-		con.showAd();
+		if(instance == null)
+			instance = new AdMobAdCaller();
+		instance.showAd();
 		Log.d("AdMobCaller", "Called");
 		
 	}
@@ -28,8 +28,8 @@ public class AdMobAdCaller {
 	public  static void hideAds(){
 		Log.d("AdMobCaller", "Hide");
 		// Nothing to hide if no ad was ever shown
-		if(con != null)
-			con.hideAd();
+		if(instance != null)
+			instance.hideAd();
 		
 	}
 	 private void hideAd() {

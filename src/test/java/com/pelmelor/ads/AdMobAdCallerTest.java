@@ -24,9 +24,9 @@ public class AdMobAdCallerTest {
 	@Before
 	public void setUp() throws Exception {
 		// Each test starts with no instance
-		Field con = AdMobAdCaller.class.getDeclaredField("con");
-		con.setAccessible(true);
-		con.set(null, null);
+		Field instance = AdMobAdCaller.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
 		UnityPlayer.currentActivity = Robolectric.setupActivity(Activity.class);
 		content = UnityPlayer.currentActivity.findViewById(android.R.id.content);
 	}
